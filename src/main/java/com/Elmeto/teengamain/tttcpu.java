@@ -2584,7 +2584,7 @@ import android.widget.Toast;
 						}
 
 						else if (cell8 == 1 && cell5 == 1 && cell2 == 3) {
-							cpuTakeCell5();
+							cpuTakeCell2();
 						}
 
 						else if (cell9 == 1 && cell8 == 3 && cell7 == 3) {
