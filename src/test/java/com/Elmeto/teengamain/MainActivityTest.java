@@ -1,10 +1,12 @@
 package com.Elmeto.teengamain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +28,7 @@ public class MainActivityTest {
 			assertEquals(screens[i].getName(), started.getComponent().getClassName());
 			Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class),
 					started).setup().get();
-			assertEquals(true, ((android.support.v7.app.AppCompatActivity) screen)
-					.getSupportActionBar().isShowing());
+			assertTrue(((AppCompatActivity) screen).getSupportActionBar().isShowing());
 		}
 	}
 }
