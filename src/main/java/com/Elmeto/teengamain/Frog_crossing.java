@@ -88,6 +88,12 @@ public class Frog_crossing extends ActionBarActivity {
 		super.onBackPressed();
 			
 	}
+	@Override
+	protected void onDestroy() {
+		// Every way out ends here, so the clock stops for good with the screen.
+		timer.cancel();
+		super.onDestroy();
+	}
 /**
  * Ends the game after the time limit. The toast is skipped when the player has already left this
  * screen.
@@ -267,12 +273,13 @@ void onTimeUp(){
 	}
 /**
  * Runs after every move. The target layout is the exact mirror of the start. On reaching it, the
- * win is stored, and the screen closes after a 2 s pause.
+ * win is stored, the clock stops, and the screen closes after a 2 s pause.
  */
 void succ(){
 	final TextView t = (TextView) findViewById(R.id.t1);
 	if(stateA==2&&stateB==2&&stateC==2&&stateD==0&&stateE==1&&stateF==1&&stateG==1){
 		rong();
+		timer.cancel();
 		 t.setText("Crossing Successful");
 		 Toast.makeText(this, "Crossing Successful", 5).show();;
 		 // The pause sleeps on a worker thread so the UI thread stays free to show the message.

@@ -105,7 +105,7 @@ public class ooogame extends ActionBarActivity {
 				// finish and the toast must run on the UI thread; the wait itself happened off it.
 				runOnUiThread(new Runnable() {
 					public void run() {
-						// y is still 0 only if neither a wrong tap nor Back ended the game first.
+						// y is still 0 only if no wrong tap, Back, Up or restart ended the game first.
 						// The activity is finished in both branches; only the toast depends on y.
 						if (y==0){
 							timeup();
@@ -2390,6 +2390,13 @@ public class ooogame extends ActionBarActivity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Stops the elapsed-time label's timer thread together with the screen.
+		t.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * Every way out of the game passes through here: wrong tap, time-up, Back, Up, restart, or
 	 * leaving the app. That makes this the single place where the best score is saved.
@@ -2435,7 +2442,9 @@ public class ooogame extends ActionBarActivity {
 								// Restarting starts a fresh instance, with score, time and the
 								// 30-second limit all starting over. The finish below then stops
 								// this one, and its onStop still gets the chance to save the
-								// score.
+								// score. y = 1 keeps this game's 30-second thread from
+								// announcing its time-up over the new one.
+								y = 1;
 								Intent intent = new Intent(ooogame.this,ooogame.class);
 								startActivity(intent);
 								finish();
@@ -2464,8 +2473,9 @@ public class ooogame extends ActionBarActivity {
 			showDialog(0);
 			break;
 		case android.R.id.home:
-			// Leaves through Up navigation without setting y, so the time-up check still sees 0
-			// when the 30-second thread wakes.
+			// Leaves through Up navigation. Like Back, it sets y first, so the 30-second thread
+			// finishes without the time-up toast.
+			y = 1;
 			NavUtils.navigateUpFromSameTask(this);
 			break;
 		default:

@@ -82,6 +82,8 @@ import android.widget.Toast;
 	}
 
 	int movesPlayed = 0;
+	// Set by either side's win, after which no cell takes a move.
+	boolean gameOver = false;
 	int turns = 1, cell2 = 3, cell1 = 3, cell3 = 3; // cell state: 3 = empty, 1 = user, 0 = cpu
 	int cell5 = 3, cell6 = 3, cell4 = 3, cell7 = 3;
 	int cell8 = 3, cell9 = 3;
@@ -103,11 +105,14 @@ import android.widget.Toast;
 
 	/**
 	 * Runs on the UI thread after the pause. The user's win was already stored in showUserWinLine.
+	 * Nothing is shown once the user has left this screen.
 	 */
 	void showUserWon() {
 
-		Toast.makeText(this, "YOU Won!", LENGTH_SHORT).show();
-		showDialog(1);
+		if (!isFinishing()) {
+			Toast.makeText(this, "YOU Won!", LENGTH_SHORT).show();
+			showDialog(1);
+		}
 	}
 
 	/**
@@ -117,6 +122,7 @@ import android.widget.Toast;
 	void showUserWinLine() {
 		// A user win is stored at once, before the 1.5 s pause. A CPU win is stored only after its
 		// pause, in showCpuWon.
+		gameOver = true;
 		saveUserWin();
 		ImageView i = (ImageView) findViewById(R.id.imageView1);
 		// Lines are tested in a fixed order, and the first complete one picks the overlay. If two
@@ -169,10 +175,12 @@ import android.widget.Toast;
 
 	void showCpuWon() {
 		// The CPU's win is stored here, after the delay in showCpuWinLine, and only then is the
-		// result shown.
+		// result shown, unless the user has left this screen.
 		saveCpuWin();
-		Toast.makeText(this, "ANDROID Won!!", LENGTH_SHORT).show();
-		showDialog(1);
+		if (!isFinishing()) {
+			Toast.makeText(this, "ANDROID Won!!", LENGTH_SHORT).show();
+			showDialog(1);
+		}
 
 	}
 
@@ -180,6 +188,7 @@ import android.widget.Toast;
 	 * Counterpart of showUserWinLine for CPU marks (0). Nothing is stored here.
 	 */
 	void showCpuWinLine() {
+		gameOver = true;
 		ImageView i = (ImageView) findViewById(R.id.imageView1);
 		// Same line order and drawables as for the user, so a given line always shows the same
 		// overlay whoever completed it.
@@ -414,9 +423,9 @@ import android.widget.Toast;
 				// This runs before the occupancy check, so every tap rewrites the text, even on a
 				// taken cell.
 				b.setText("\t\t");
-				// Only an empty cell (3) accepts the click. A tap on a cell holding 1 or 0 changes
-				// nothing beyond the text set above.
-				if (cell1 != 1 && cell1 != 0) {
+				// Only an empty cell (3) accepts the click, and only before a win. Any other tap
+				// changes nothing beyond the text set above.
+				if (cell1 != 1 && cell1 != 0 && !gameOver) {
 					cell1 = 1;
 					// Only lines through cell 1 can be newly completed by this click, so only
 					// those are tested.
@@ -671,7 +680,7 @@ import android.widget.Toast;
 				Button b = (Button) findViewById(R.id.b2);
 				b.setText("\t\t");
 				// Same acceptance rule as for cell 1: only an empty cell takes the click.
-				if (cell2 != 1 && cell2 != 0) {
+				if (cell2 != 1 && cell2 != 0 && !gameOver) {
 					cell2 = 1;
 					// Cell 2 can only complete the top row or the middle column.
 					if ((cell2 == 1 && cell1 == 1 && cell3 == 1)
@@ -919,7 +928,7 @@ import android.widget.Toast;
 
 				Button b = (Button) findViewById(R.id.b3);
 				b.setText("\t\t");
-				if (cell3 != 1 && cell3 != 0) {
+				if (cell3 != 1 && cell3 != 0 && !gameOver) {
 					cell3 = 1;
 					// Cell 3 can complete the top row, the 3-5-7 diagonal or the right column.
 					if ((cell3 == 1 && cell2 == 1 && cell1 == 1)
@@ -1159,7 +1168,7 @@ import android.widget.Toast;
 			public void onClick(android.view.View v) {
 				Button b = (Button) findViewById(R.id.b4);
 				b.setText("\t\t");
-				if (cell4 != 1 && cell4 != 0) {
+				if (cell4 != 1 && cell4 != 0 && !gameOver) {
 					cell4 = 1;
 					// Cell 4 can complete the middle row or the left column.
 					if ((cell4 == 1 && cell5 == 1 && cell6 == 1)
@@ -1409,7 +1418,7 @@ import android.widget.Toast;
 
 				Button b = (Button) findViewById(R.id.b5);
 				b.setText("\t\t");
-				if (cell5 != 1 && cell5 != 0) {
+				if (cell5 != 1 && cell5 != 0 && !gameOver) {
 					cell5 = 1;
 					// Cell 5 lies on four lines: both diagonals, the middle column and the middle
 					// row.
@@ -1652,7 +1661,7 @@ import android.widget.Toast;
 
 				Button b = (Button) findViewById(R.id.b6);
 				b.setText("\t\t");
-				if (cell6 != 1 && cell6 != 0) {
+				if (cell6 != 1 && cell6 != 0 && !gameOver) {
 					cell6 = 1;
 					// Cell 6 can complete the middle row or the right column.
 					if ((cell6 == 1 && cell5 == 1 && cell4 == 1)
@@ -1900,7 +1909,7 @@ import android.widget.Toast;
 
 				Button b = (Button) findViewById(R.id.b7);
 				b.setText("\t\t");
-				if (cell7 != 1 && cell7 != 0) {
+				if (cell7 != 1 && cell7 != 0 && !gameOver) {
 					cell7 = 1;
 					// Cell 7 can complete the bottom row, the 3-5-7 diagonal or the left column.
 					if ((cell7 == 1 && cell8 == 1 && cell9 == 1)
@@ -2143,7 +2152,7 @@ import android.widget.Toast;
 
 				Button b = (Button) findViewById(R.id.b8);
 				b.setText("\t\t");
-				if (cell8 != 1 && cell8 != 0) {
+				if (cell8 != 1 && cell8 != 0 && !gameOver) {
 					cell8 = 1;
 					// Cell 8 can complete the bottom row or the middle column.
 					if ((cell8 == 1 && cell7 == 1 && cell9 == 1)
@@ -2387,7 +2396,7 @@ import android.widget.Toast;
 
 				Button b = (Button) findViewById(R.id.b9);
 				b.setText("\t\t");
-				if (cell9 != 1 && cell9 != 0) {
+				if (cell9 != 1 && cell9 != 0 && !gameOver) {
 					cell9 = 1;
 					// Cell 9 can complete the bottom row, the right column or the 1-5-9 diagonal.
 					if ((cell9 == 1 && cell7 == 1 && cell8 == 1)

@@ -30,7 +30,8 @@ public class ttvs extends ActionBarActivity {
 	
 	/**
 	 * turn is 1 when player 1 (tick) moves next and 2 when player 2 (cross) does. Each move flips
-	 * it with ++ or --. moveCount counts only player 1's moves.
+	 * it with ++ or --, and a win sets it to 0, so no cell takes a move after that. moveCount
+	 * counts only player 1's moves.
 	 */
 	@SuppressLint("ShowToast")
 	int turn = 1 ,moveCount = 0;
@@ -57,7 +58,12 @@ public class ttvs extends ActionBarActivity {
 	@SuppressLint("ShowToast")
 	void count() {
 		moveCount++;
-		if(moveCount == 5) {
+		// Player 1's fifth move fills the board; it is a draw only if that move completed no line.
+		if(moveCount == 5 && !(
+		   (cell1 == 1 && cell2 == 1 && cell3 == 1) || (cell4 == 1 && cell5 == 1 && cell6 == 1) || 
+		   (cell7 == 1 && cell8 == 1 && cell9 == 1) || (cell1 == 1 && cell4 == 1 && cell7 == 1) || 
+		   (cell2 == 1 && cell5 == 1 && cell8 == 1) || (cell3 == 1 && cell6 == 1 && cell9 == 1) || 
+		   (cell1 == 1 && cell5 == 1 && cell9 == 1) || (cell3 == 1 && cell5 == 1 && cell7 == 1))) {
 			showDraw();
 		}
 	}
@@ -69,9 +75,14 @@ public class ttvs extends ActionBarActivity {
 	
 	/**
 	 * Shows the overlay for player 1's winning line, then announces the win after a pause. If two
-	 * lines are complete at once, the first match in this chain decides the overlay.
+	 * lines are complete at once, the first match in this chain decides the overlay. A game already
+	 * won (turn 0) is announced only once.
 	 */
 	void showPlayer1WinLine() {
+		if(turn == 0) {
+			return;
+		}
+		turn = 0;
 		ImageView imageView1 = (ImageView)findViewById(R.id.imageView1);
 		
 		if(cell1 == 1 && cell2 == 1 && cell3 == 1) {
@@ -101,7 +112,7 @@ public class ttvs extends ActionBarActivity {
 		
 		// The wait runs on a worker thread so the UI thread keeps drawing the overlay during the
 		// 1.5 s pause. The Toast and dialog are then posted back with runOnUiThread because they
-		// must be created on the UI thread.
+		// must be created on the UI thread, and only while the player has not left this screen.
 		new Thread(new Runnable() {
 			
 			public void run() {
@@ -114,7 +125,9 @@ public class ttvs extends ActionBarActivity {
 				runOnUiThread(new Runnable() {
 					
 					public void run() {
-						showPlayer1Won();
+						if(!isFinishing()) {
+							showPlayer1Won();
+						}
 					}
 				});
 			}
@@ -130,6 +143,10 @@ public class ttvs extends ActionBarActivity {
 	 * Same as showPlayer1WinLine, but it matches 0 (player 2) instead of 1.
 	 */
 	void showPlayer2WinLine() {
+		if(turn == 0) {
+			return;
+		}
+		turn = 0;
 		ImageView imageView1 = (ImageView)findViewById(R.id.imageView1);
 		
 		if(cell1 == 0 && cell2 == 0 && cell3 == 0) {
@@ -169,7 +186,9 @@ public class ttvs extends ActionBarActivity {
 				runOnUiThread(new Runnable() {
 					
 					public void run() {
-						showPlayer2Won();
+						if(!isFinishing()) {
+							showPlayer2Won();
+						}
 					}
 				});
 			}

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,18 @@ public class FrogCrossingTest {
 		waitFor(30000, () -> f.isFinishing());
 		assertEquals("Time:21", ((TextView) f.findViewById(R.id.time)).getText().toString());
 		assertTrue(ShadowToast.showedToast("Time's Up"));
+	}
+
+	@Test
+	public void leavingStopsTheClock() throws Exception {
+		ActivityController<Frog_crossing> c = Robolectric.buildActivity(Frog_crossing.class).setup();
+		TextView time = (TextView) c.get().findViewById(R.id.time);
+		waitFor(3000, () -> time.getText().toString().equals("Time:1"));
+		c.get().onBackPressed();
+		c.pause().stop().destroy();
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Time:1", time.getText().toString());
 	}
 
 	@Test

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -88,6 +91,17 @@ public class OddOneOutTest {
 	}
 
 	@Test
+	public void leavingStopsTheClock() throws Exception {
+		ActivityController<ooogame> c = Robolectric.buildActivity(ooogame.class).setup();
+		waitFor(5000, () -> text(c.get(), R.id.tvTimer).equals("Time: 1"));
+		c.get().onBackPressed();
+		c.pause().stop().destroy();
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Time: 1", text(c.get(), R.id.tvTimer));
+	}
+
+	@Test
 	public void replayAsksBeforeRestarting() {
 		ooogame g = Robolectric.setupActivity(ooogame.class);
 		replay(g, "Do you realy want to restart ?", DialogInterface.BUTTON_NEGATIVE);
@@ -98,7 +112,5 @@ public class OddOneOutTest {
 		assertStarted(g, ooogame.class);
 		assertTrue(g.isFinishing());
 		assertUpGoesTo(g, MainActivity.class);
-		// Leaves it, so that its 30-second thread stays silent in later tests.
-		g.onBackPressed();
 	}
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +85,9 @@ public class TicTacToeTest {
 		assertEquals(R.drawable.g1_w2, overlay(g));
 		assertEquals(1, stored("user"));
 		assertFalse(ShadowToast.showedToast("YOU Won!"));
+		String won = board(g);
+		tap(g, CELLS[won.indexOf('.')]);
+		assertEquals(won, board(g));
 		waitFor(5000, () -> shownBy(g) != null);
 		assertTrue(ShadowToast.showedToast("YOU Won!"));
 		assertEquals(0, stored("cpu"));
@@ -101,6 +107,16 @@ public class TicTacToeTest {
 		assertEquals(0, stored("user"));
 		answer(dialog(g, "Do you want to Play Again ?"), DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(g.isFinishing());
+	}
+
+	@Test
+	public void leavingDuringThePhoneWinPauseStillStoresItQuietly() throws Exception {
+		tttcpu g = play(tttcpu.class, R.id.b1, R.id.b5, R.id.b2);
+		g.onBackPressed();
+		Thread.sleep(2500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, stored("cpu"));
+		assertFalse(ShadowToast.showedToast("ANDROID Won!!"));
 	}
 
 	@Test

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,8 @@ public class TwoPlayerTest {
 	public void playerOneWinsAndPlaysAgain() throws Exception {
 		ttvs g = play(ttvs.class, R.id.b1, R.id.b4, R.id.b2, R.id.b5, R.id.b3);
 		assertEquals(R.drawable.g1_w1, overlay(g));
+		tap(g, R.id.b6, R.id.b3);
+		assertEquals("tttxx....", board(g));
 		waitFor(5000, () -> shownBy(g) != null);
 		assertTrue(ShadowToast.showedToast("Player 1 Won!"));
 		answer(dialog(g, "Do you want to Play Again ?"), DialogInterface.BUTTON_POSITIVE);
@@ -54,6 +59,23 @@ public class TwoPlayerTest {
 		assertEquals("Its a DRAW!", ShadowToast.getTextOfLatestToast());
 		answer(dialog(g, "Do you want to Play Again ?"), DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(g.isFinishing());
+	}
+
+	@Test
+	public void ninthTickThatCompletesALineWinsAndIsNoDraw() throws Exception {
+		ttvs g = play(ttvs.class, R.id.b1, R.id.b4, R.id.b6, R.id.b5, R.id.b7, R.id.b8, R.id.b2, R.id.b9, R.id.b3);
+		assertFalse(ShadowToast.showedToast("Its a DRAW!"));
+		waitFor(5000, () -> shownBy(g) != null);
+		assertTrue(ShadowToast.showedToast("Player 1 Won!"));
+	}
+
+	@Test
+	public void leavingDuringTheWinPauseAnnouncesNothing() throws Exception {
+		ttvs g = play(ttvs.class, R.id.b1, R.id.b4, R.id.b2, R.id.b5, R.id.b3);
+		g.onBackPressed();
+		Thread.sleep(2500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ShadowToast.showedToast("Player 1 Won!"));
 	}
 
 	@Test
