@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -93,8 +90,7 @@ public class FrogCrossingTest {
 		waitFor(3000, () -> time.getText().toString().equals("Time:1"));
 		c.get().onBackPressed();
 		c.pause().stop().destroy();
-		Thread.sleep(1500);
-		shadowOf(Looper.getMainLooper()).idle();
+		waitOut(1500);
 		assertEquals("Time:1", time.getText().toString());
 	}
 

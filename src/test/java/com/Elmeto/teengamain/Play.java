@@ -37,6 +37,12 @@ final class Play {
 		}
 	}
 
+	/** Lets the games' threads run for that long, then runs what they posted to the UI thread. */
+	static void waitOut(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Starts a screen and taps the given views in order. */
 	static <T extends Activity> T play(Class<T> screen, int... ids) {
 		T a = Robolectric.setupActivity(screen);

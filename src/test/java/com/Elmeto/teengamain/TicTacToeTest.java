@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,8 +110,7 @@ public class TicTacToeTest {
 	public void leavingDuringThePhoneWinPauseStillStoresItQuietly() throws Exception {
 		tttcpu g = play(tttcpu.class, R.id.b1, R.id.b5, R.id.b2);
 		g.onBackPressed();
-		Thread.sleep(2500);
-		shadowOf(Looper.getMainLooper()).idle();
+		waitOut(2500);
 		assertEquals(1, stored("cpu"));
 		assertFalse(ShadowToast.showedToast("ANDROID Won!!"));
 	}

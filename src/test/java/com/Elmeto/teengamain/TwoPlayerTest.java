@@ -6,10 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,8 +70,7 @@ public class TwoPlayerTest {
 	public void leavingDuringTheWinPauseAnnouncesNothing() throws Exception {
 		ttvs g = play(ttvs.class, R.id.b1, R.id.b4, R.id.b2, R.id.b5, R.id.b3);
 		g.onBackPressed();
-		Thread.sleep(2500);
-		shadowOf(Looper.getMainLooper()).idle();
+		waitOut(2500);
 		assertFalse(ShadowToast.showedToast("Player 1 Won!"));
 	}
 
