@@ -49,10 +49,10 @@ public class Frog_crossing extends ActionBarActivity {
 	int win;
 	int total3;
 	/**
-	 * Loads both counters. rong and pury call it so that each increment starts from the stored
-	 * value, not a stale field.
+	 * Loads both counters. saveWin and saveTotal call it so that each increment starts from the
+	 * stored value, not a stale field.
 	 */
-	void get(){
+	void loadScores(){
 		SharedPreferences usr = getSharedPreferences("use", 0);
 		win = usr.getInt("key", 0);
 		SharedPreferences ttotal = getSharedPreferences("tota", 0);
@@ -61,8 +61,8 @@ public class Frog_crossing extends ActionBarActivity {
 	/**
 	 * Adds one to the stored win count ("use"), which Stats displays and resets.
 	 */
-	void rong(){
-		get();
+	void saveWin(){
+		loadScores();
 		win = win + 1;
 		SharedPreferences shared = getSharedPreferences("use",0);
 		Editor editor = shared.edit();
@@ -73,8 +73,8 @@ public class Frog_crossing extends ActionBarActivity {
 	/**
 	 * Adds one to the stored games-played count ("tota").
 	 */
-	void pury(){
-		get();
+	void saveTotal(){
+		loadScores();
 		total3 = total3 + 1;
 		SharedPreferences shared = getSharedPreferences("tota",0);
 		Editor editor = shared.edit();
@@ -100,7 +100,7 @@ public class Frog_crossing extends ActionBarActivity {
  */
 void onTimeUp(){
 	if(exitCount==1){
-		Toast.makeText(this,"Time's Up", 5).show();;
+		Toast.makeText(this,"Time's Up", 5).show();
 	}
 	finish();
 		
@@ -114,7 +114,7 @@ void onTimeUp(){
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setSubtitle("Lumen Apps");
 		timer = new Timer();
-	    final TextView call = (TextView) findViewById(R.id.time);
+	    final TextView timerView = (TextView) findViewById(R.id.time);
 	    // The first tick comes after 1 s, then one every second. The body runs on the UI thread
 	    // because it touches the TextView and may call finish().
 	    timer.scheduleAtFixedRate(new TimerTask() {
@@ -125,8 +125,7 @@ void onTimeUp(){
 	            Frog_crossing.this.runOnUiThread(new Runnable() {
 	                @Override
 	                public void run() {
-	                    // update TextView here!
-	                    call.setText("Time:"+String.valueOf(TimeCounter));
+	                    timerView.setText("Time:"+TimeCounter);
 	                    TimeCounter++;
 	                    // This tests equality, not >=, so onTimeUp fires only once even though the
 	                    // counter keeps rising.
@@ -142,7 +141,7 @@ void onTimeUp(){
 	        
 	    }, 1000, 1000);
     // This runs on every onCreate, so each restart also counts as a game played.
-    pury();
+    saveTotal();
     final TextView t = (TextView) findViewById(R.id.t1);
     t.setText("Select ? ");
     ImageButton b0 =  (ImageButton) findViewById(R.id.b0);
@@ -275,13 +274,13 @@ void onTimeUp(){
  * Runs after every move. The target layout is the exact mirror of the start. On reaching it, the
  * win is stored, the clock stops, and the screen closes after a 2 s pause.
  */
-void succ(){
+void checkSuccess(){
 	final TextView t = (TextView) findViewById(R.id.t1);
 	if(stateA==2&&stateB==2&&stateC==2&&stateD==0&&stateE==1&&stateF==1&&stateG==1){
-		rong();
+		saveWin();
 		timer.cancel();
 		 t.setText("Crossing Successful");
-		 Toast.makeText(this, "Crossing Successful", 5).show();;
+		 Toast.makeText(this, "Crossing Successful", 5).show();
 		 // The pause sleeps on a worker thread so the UI thread stays free to show the message.
 		 // finish() is posted back to the UI thread.
 		 new Thread(new Runnable() {
@@ -318,7 +317,7 @@ void moveAToB(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b1);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();
+	checkSuccess();
 }
 void moveAToC(){
 	stateA=0;
@@ -327,7 +326,7 @@ void moveAToC(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b2);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();
+	checkSuccess();
 }
 void moveBToC(){
 	stateB=0;
@@ -336,7 +335,7 @@ void moveBToC(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b2);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();
+	checkSuccess();
 }
 void moveBToD(){
 	stateB=0;
@@ -345,7 +344,7 @@ void moveBToD(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b3);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();
+	checkSuccess();
 }
 void moveBToA(){
 	stateB=0;
@@ -354,7 +353,7 @@ void moveBToA(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b0);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 void moveCToD(){
 	stateC=0;
@@ -363,7 +362,7 @@ void moveCToD(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b3);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();
+	checkSuccess();
 }
 void moveCToE(){
 	stateC=0;
@@ -372,7 +371,7 @@ void moveCToE(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b4);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();	
+	checkSuccess();	
 }
 void moveCToB(){
 	stateC=0;
@@ -381,7 +380,7 @@ void moveCToB(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b1);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 void moveCToA(){
 	stateC=0;
@@ -390,7 +389,7 @@ void moveCToA(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b0);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();	
+	checkSuccess();	
 }
 void moveDToE(){
 	stateD=0;
@@ -399,7 +398,7 @@ void moveDToE(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b4);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();	
+	checkSuccess();	
 }
 void moveDToF(){
 	stateD=0;
@@ -408,7 +407,7 @@ void moveDToF(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b5);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();
+	checkSuccess();
 }
 void moveDToC(){
 	stateD=0;
@@ -417,7 +416,7 @@ void moveDToC(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b2);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 void moveDToB(){
 	stateD=0;
@@ -426,7 +425,7 @@ void moveDToB(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b1);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 void moveEToF(){
 	stateE=0;
@@ -435,7 +434,7 @@ void moveEToF(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b5);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();
+	checkSuccess();
 }
 void moveEToG(){
 	stateE=0;
@@ -444,7 +443,7 @@ void moveEToG(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b6);
 	img2.setBackgroundResource(R.drawable.g3_1);
-	succ();
+	checkSuccess();
 }
 void moveEToD(){
 	stateE=0;
@@ -453,7 +452,7 @@ void moveEToD(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b3);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 void moveEToC(){
 	stateE=0;
@@ -462,7 +461,7 @@ void moveEToC(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b2);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 void moveFToG(){
 	stateF=0;
@@ -472,7 +471,7 @@ void moveFToG(){
 	ImageButton img2 = (ImageButton) findViewById(R.id.b6);
 	img2.setBackgroundResource(R.drawable.g3_1);
 	
-	succ(); 
+	checkSuccess(); 
 	}
 void moveFToE(){
 	stateF=0;
@@ -481,7 +480,7 @@ void moveFToE(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b4);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 void moveFToD(){
 	stateF=0;
@@ -490,7 +489,7 @@ void moveFToD(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b3);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 void moveGToF(){
 	stateG=0;
@@ -499,7 +498,7 @@ void moveGToF(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b5);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 void moveGToE(){
 	stateG=0;
@@ -508,7 +507,7 @@ void moveGToE(){
 	img1.setBackgroundResource(R.drawable.g3_3);
 	ImageButton img2 = (ImageButton) findViewById(R.id.b4);
 	img2.setBackgroundResource(R.drawable.g3_2);
-	succ();
+	checkSuccess();
 }
 @Override
 protected Dialog onCreateDialog(int id) {
@@ -531,13 +530,9 @@ protected Dialog onCreateDialog(int id) {
 				// Marks the exit before launching a fresh instance, so this instance stays silent
 				// if its timer still reaches the limit.
 				exitCount=exitCount+1;
-				Frog_crossing ad = Frog_crossing.this;
-				      {
-				        Intent i = new Intent(Frog_crossing.this, Frog_crossing.class);
-				        startActivity(i);
-				        finish();
-			
-				      }
+				Intent i = new Intent(Frog_crossing.this, Frog_crossing.class);
+				startActivity(i);
+				finish();
 			}
 		})
 		

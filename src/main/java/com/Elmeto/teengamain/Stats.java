@@ -57,7 +57,7 @@ public class Stats extends ActionBarActivity {
 				highscore = test.getInt("key", 0);
 				TextView t2_1 = (TextView) findViewById(R.id.h2_1);
 				t2_1.setText("Game Highscore = " + highscore);
-				// These two counters are written by Frog_crossing's rong and pury.
+				// These two counters are written by Frog_crossing's saveWin and saveTotal.
 				SharedPreferences test3 = getSharedPreferences("use", 0);
 				win = test3.getInt("key", 0);
 				TextView t3_1 = (TextView) findViewById(R.id.h3_1);
