@@ -35,12 +35,12 @@ public class ooogame extends ActionBarActivity {
 	 */
 	int score = 0;
 	// set to 1 once the game has already been left, so the time-up toast is skipped
-	int y = 0;
+	int gameEnded = 0;
 	/**
 	 * Repeating task that drives the elapsed-time label; it runs on the Timer's own background
 	 * thread.
 	 */
-	Timer t;
+	Timer timer;
 	/**
 	 * Read and changed only inside the runnable posted to the UI thread, so the timer thread never
 	 * touches it directly.
@@ -55,7 +55,7 @@ public class ooogame extends ActionBarActivity {
 	public void onBackPressed() {
 		// Set before super so that, once the 30-second thread wakes, it finishes without showing
 		// the time-up toast for a game already left.
-		y = 1;
+		gameEnded = 1;
 		super.onBackPressed();
 	}
 
@@ -71,19 +71,18 @@ public class ooogame extends ActionBarActivity {
 		// File name and key must match the ones written in onStop, or the best score is never seen
 		// again. A missing entry reads as 0.
 		SharedPreferences prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
-		int highscore = prefs.getInt("key",0); 
-		high = highscore;
-		t = new Timer();
+		high = prefs.getInt("key",0);
+		timer = new Timer();
 		final TextView timerView = (TextView) findViewById(R.id.tvTimer);
 		// First run after 1000 ms, then every 1000 ms. The timer thread only posts work, because
 		// views may be updated only from the UI thread.
-		t.scheduleAtFixedRate(new TimerTask(){
+		timer.scheduleAtFixedRate(new TimerTask(){
 			public void run(){
 				runOnUiThread(new Runnable() {
 					public void run() {
 						// The value is shown before it is incremented, so the first tick, about 1
 						// s in, shows "Time: 0". At about 5 s the label reads "Time: 4".
-						timerView.setText("Time: "+ String.valueOf(TimeCounter));
+						timerView.setText("Time: "+ TimeCounter);
 						TimeCounter++;
 					}
 				});
@@ -105,9 +104,10 @@ public class ooogame extends ActionBarActivity {
 				// finish and the toast must run on the UI thread; the wait itself happened off it.
 				runOnUiThread(new Runnable() {
 					public void run() {
-						// y is still 0 only if no wrong tap, Back, Up or restart ended the game first.
-						// The activity is finished in both branches; only the toast depends on y.
-						if (y==0){
+						// gameEnded is still 0 only if no wrong tap, Back, Up or restart ended the
+						// game first. The activity is finished in both branches; only the toast
+						// depends on gameEnded.
+						if (gameEnded==0){
 							timeup();
 							finish();
 						}
@@ -119,16 +119,16 @@ public class ooogame extends ActionBarActivity {
 			}
 		}).start();
 		// Deals the first board. Later boards are dealt from the correct tile's click handler.
-		game();
+		dealBoard();
 	}
 
 	/**
 	 * Deals one board. One tile at random gets g2_2 and the other fifteen get g2_1. Every tile is
-	 * given a fresh listener: the odd tile scores and calls game() again, and all others call
-	 * show(). All sixteen backgrounds and listeners are reset each time, because the tile that was
-	 * odd last round must turn back into an ordinary one.
+	 * given a fresh listener: the odd tile scores and calls dealBoard() again, and all others call
+	 * showWrongSelection(). All sixteen backgrounds and listeners are reset each time, because the
+	 * tile that was odd last round must turn back into an ordinary one.
 	 */
-	public void game() {
+	public void dealBoard() {
 		final ImageButton b1 = (ImageButton) findViewById(R.id.b1);
 		ImageButton b2 = (ImageButton) findViewById(R.id.b2);
 		ImageButton b5 = (ImageButton) findViewById(R.id.b5);
@@ -183,112 +183,112 @@ public class ooogame extends ActionBarActivity {
 					s1.setText(score + "");
 					// Rebuilds the board and swaps every listener, this one included. It returns
 					// normally, so a long run of correct taps does not pile up calls.
-					game();
+					dealBoard();
 				}
 			});
-			// A tap on any ordinary tile ends the game through show().
+			// A tap on any ordinary tile ends the game through showWrongSelection().
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -315,7 +315,7 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -329,105 +329,105 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -455,14 +455,14 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -475,98 +475,98 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -594,21 +594,21 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -621,91 +621,91 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -732,28 +732,28 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -766,84 +766,84 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -870,35 +870,35 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -911,77 +911,77 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1008,42 +1008,42 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1056,70 +1056,70 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1146,49 +1146,49 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1201,63 +1201,63 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1284,56 +1284,56 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1346,56 +1346,56 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1422,63 +1422,63 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1491,49 +1491,49 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1560,70 +1560,70 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1636,42 +1636,42 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1698,77 +1698,77 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1781,35 +1781,35 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1836,84 +1836,84 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1926,28 +1926,28 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -1974,91 +1974,91 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -2071,21 +2071,21 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -2112,98 +2112,98 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -2216,14 +2216,14 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
 			b16.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -2249,105 +2249,105 @@ public class ooogame extends ActionBarActivity {
 			b1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b3.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b6.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b7.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b8.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b9.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b10.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b12.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b13.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b14.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
 			b15.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					show();
+					showWrongSelection();
 
 				}
 			});
@@ -2360,7 +2360,7 @@ public class ooogame extends ActionBarActivity {
 					score += 1;
 					TextView s1 = (TextView) findViewById(R.id.h3_1);
 					s1.setText(score + "");
-					game();
+					dealBoard();
 
 				}
 			});
@@ -2369,8 +2369,8 @@ public class ooogame extends ActionBarActivity {
 	}
 
 	/**
-	 * Called only from the 30-second thread, and only while y is 0. The score shown is the total
-	 * at the moment time runs out.
+	 * Called only from the 30-second thread, and only while gameEnded is 0. The score shown is the
+	 * total at the moment time runs out.
 	 */
 	@SuppressLint("ShowToast")
 	void timeup() {
@@ -2382,18 +2382,18 @@ public class ooogame extends ActionBarActivity {
 	 * since wrong taps never change it.
 	 */
 	@SuppressLint("ShowToast")
-	public void show() {
+	public void showWrongSelection() {
 		Toast.makeText(this, "Wrong Selection. Your Score: " + score, 3).show();
 		// Stops the pending 30-second thread from also showing the time-up toast once this game
 		// has ended.
-		y = 1;
+		gameEnded = 1;
 		finish();
 	}
 
 	@Override
 	protected void onDestroy() {
 		// Stops the elapsed-time label's timer thread together with the screen.
-		t.cancel();
+		timer.cancel();
 		super.onDestroy();
 	}
 
@@ -2424,7 +2424,7 @@ public class ooogame extends ActionBarActivity {
 
 		switch (id) {
 			case 0:
-				AlertDialog alertDialog = new AlertDialog.Builder(this)
+				dialog = new AlertDialog.Builder(this)
 				.setIcon(R.drawable.alert)
 				.setTitle("Alert")
 				.setMessage("Do you realy want to restart ?")
@@ -2442,15 +2442,14 @@ public class ooogame extends ActionBarActivity {
 								// Restarting starts a fresh instance, with score, time and the
 								// 30-second limit all starting over. The finish below then stops
 								// this one, and its onStop still gets the chance to save the
-								// score. y = 1 keeps this game's 30-second thread from
+								// score. gameEnded = 1 keeps this game's 30-second thread from
 								// announcing its time-up over the new one.
-								y = 1;
+								gameEnded = 1;
 								Intent intent = new Intent(ooogame.this,ooogame.class);
 								startActivity(intent);
 								finish();
 							}
 						}).create();
-				dialog = alertDialog;
 				break;
 		}
 		return dialog;
@@ -2466,22 +2465,22 @@ public class ooogame extends ActionBarActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// true marks replay and home as handled here. Other items fall back to the superclass
 		// result.
-		boolean s = true;
+		boolean result = true;
 		switch (item.getItemId()) {
 		case R.id.replay:
 			// Shows the confirmation built in onCreateDialog for id 0.
 			showDialog(0);
 			break;
 		case android.R.id.home:
-			// Leaves through Up navigation. Like Back, it sets y first, so the 30-second thread
-			// finishes without the time-up toast.
-			y = 1;
+			// Leaves through Up navigation. Like Back, it sets gameEnded first, so the 30-second
+			// thread finishes without the time-up toast.
+			gameEnded = 1;
 			NavUtils.navigateUpFromSameTask(this);
 			break;
 		default:
-			s = super.onOptionsItemSelected(item);
+			result = super.onOptionsItemSelected(item);
 			break;
 		}
-		return s;
+		return result;
 	}
 }
