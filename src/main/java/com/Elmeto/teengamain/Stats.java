@@ -34,7 +34,7 @@ public class Stats extends ActionBarActivity {
 		reset.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				rest();
+				reset();
 			}
 		});
 		 
@@ -46,24 +46,22 @@ public class Stats extends ActionBarActivity {
 				uwin = us.getInt("key", 0);
 				TextView t1_2 = (TextView) findViewById(R.id.h1_2);
 				t1_2.setText("Games User won = " + uwin);
-				// This local variable shadows the int field uwin. The field keeps the user-win
-				// count read above.
-				SharedPreferences uwin = getSharedPreferences("total", 0);
-				total = uwin.getInt("key", 0);
+				SharedPreferences ttttotal = getSharedPreferences("total", 0);
+				total = ttttotal.getInt("key", 0);
 				TextView t1_3 = (TextView) findViewById(R.id.h1_3);
 				t1_3.setText("Games played = " + total);
 			
-				SharedPreferences test = getSharedPreferences("myPrefsKey", 0);
-				highscore = test.getInt("key", 0);
+				SharedPreferences best = getSharedPreferences("myPrefsKey", 0);
+				highscore = best.getInt("key", 0);
 				TextView t2_1 = (TextView) findViewById(R.id.h2_1);
 				t2_1.setText("Game Highscore = " + highscore);
 				// These two counters are written by Frog_crossing's saveWin and saveTotal.
-				SharedPreferences test3 = getSharedPreferences("use", 0);
-				win = test3.getInt("key", 0);
+				SharedPreferences fcuser = getSharedPreferences("use", 0);
+				win = fcuser.getInt("key", 0);
 				TextView t3_1 = (TextView) findViewById(R.id.h3_1);
 				t3_1.setText("Games User won = " + win);
-				SharedPreferences test4 = getSharedPreferences("tota", 0);
-				total3 = test4.getInt("key", 0);
+				SharedPreferences fctotal = getSharedPreferences("tota", 0);
+				total3 = fctotal.getInt("key", 0);
 				TextView t3_2 = (TextView) findViewById(R.id.h3_2);
 				t3_2.setText("Games played = " + total3);
 				
@@ -79,7 +77,7 @@ public class Stats extends ActionBarActivity {
  * Zeroes all six counters shown on this screen. commit() writes synchronously, so recreate()
  * rebuilds the screen from the new zeros.
  */
-void rest() {
+void reset() {
 SharedPreferences oooreset = getSharedPreferences("myPrefsKey",0);
 Editor editor = oooreset.edit();
 editor.putInt("key", 0);
