@@ -91,7 +91,7 @@ import android.widget.Toast;
 	 * Inside this class a bare LENGTH_SHORT resolves to this field, so every Toast here is created
 	 * with this value as its duration rather than the Toast constant.
 	 */
-	@SuppressLint("ShowToast")int LENGTH_SHORT=5;
+	int LENGTH_SHORT=5;
 
 	@SuppressLint("ShowToast")
 	void countMove() {
@@ -417,7 +417,7 @@ import android.widget.Toast;
 		Button b1 = (Button) findViewById(R.id.b1);
 		b1.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 
 				Button b = (Button) findViewById(R.id.b1);
 				// This runs before the occupancy check, so every tap rewrites the text, even on a
@@ -675,7 +675,7 @@ import android.widget.Toast;
 		Button b2 = (Button) findViewById(R.id.b2);
 		b2.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 
 				Button b = (Button) findViewById(R.id.b2);
 				b.setText("\t\t");
@@ -924,7 +924,7 @@ import android.widget.Toast;
 		Button b3 = (Button) findViewById(R.id.b3);
 		b3.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 
 				Button b = (Button) findViewById(R.id.b3);
 				b.setText("\t\t");
@@ -1165,7 +1165,7 @@ import android.widget.Toast;
 		// b4////////////////////////////////////////////////////////////////////////
 		Button b4 = (Button) findViewById(R.id.b4);
 		b4.setOnClickListener(new View.OnClickListener() {
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 				Button b = (Button) findViewById(R.id.b4);
 				b.setText("\t\t");
 				if (cell4 != 1 && cell4 != 0 && !gameOver) {
@@ -1414,7 +1414,7 @@ import android.widget.Toast;
 
 		b5.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 
 				Button b = (Button) findViewById(R.id.b5);
 				b.setText("\t\t");
@@ -1657,7 +1657,7 @@ import android.widget.Toast;
 
 		b6.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 
 				Button b = (Button) findViewById(R.id.b6);
 				b.setText("\t\t");
@@ -1905,7 +1905,7 @@ import android.widget.Toast;
 
 		b7.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 
 				Button b = (Button) findViewById(R.id.b7);
 				b.setText("\t\t");
@@ -2148,7 +2148,7 @@ import android.widget.Toast;
 
 		b8.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 
 				Button b = (Button) findViewById(R.id.b8);
 				b.setText("\t\t");
@@ -2392,7 +2392,7 @@ import android.widget.Toast;
 		b9.setOnClickListener(new View.OnClickListener() {
 
 			@SuppressLint("ShowToast")
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 
 				Button b = (Button) findViewById(R.id.b9);
 				b.setText("\t\t");

@@ -33,11 +33,9 @@ public class ttvs extends ActionBarActivity {
 	 * it with ++ or --, and a win sets it to 0, so no cell takes a move after that. moveCount
 	 * counts only player 1's moves.
 	 */
-	@SuppressLint("ShowToast")
 	int turn = 1 ,moveCount = 0;
 	
 	// cell values: 3 = empty, 1 = player 1 (tick), 0 = player 2 (cross)
-	@SuppressLint("ShowToast")
 	int
 	cell1 = 3 ,
 	cell2 = 3 ,
