@@ -1,12 +1,14 @@
 package com.Elmeto.teengamain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.NavUtils;
@@ -18,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** What the tests read off the screens, and the wait for the games' own timers and pauses. */
 final class Play {
@@ -102,6 +105,18 @@ final class Play {
 	static void assertStarted(Activity from, Class<?> screen) {
 		Intent i = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), i.getComponent().getClassName());
+	}
+
+	/** Either tic-tac-toe game: No to Replay keeps the game, Yes starts a fresh one. */
+	static void assertReplayRestartsAfterAsking(Class<? extends Activity> game) {
+		Activity g = play(game, R.id.b1);
+		replay(g, "Do you really want to restart?", DialogInterface.BUTTON_NEGATIVE);
+		assertEquals("Restart Cancelled", ShadowToast.getTextOfLatestToast());
+		assertFalse(g.isFinishing());
+		replay(g, "Do you really want to restart?", DialogInterface.BUTTON_POSITIVE);
+		assertStarted(g, game);
+		assertTrue(g.isFinishing());
+		assertUpGoesTo(g, tttmenu.class);
 	}
 
 	/** The Up arrow is handled and goes to the parent the manifest declares. */

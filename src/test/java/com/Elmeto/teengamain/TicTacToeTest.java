@@ -124,13 +124,6 @@ public class TicTacToeTest {
 
 	@Test
 	public void replayAsksBeforeRestarting() {
-		tttcpu g = play(tttcpu.class, R.id.b1);
-		replay(g, "Do you really want to restart?", DialogInterface.BUTTON_NEGATIVE);
-		assertEquals("Restart Cancelled", ShadowToast.getTextOfLatestToast());
-		assertFalse(g.isFinishing());
-		replay(g, "Do you really want to restart?", DialogInterface.BUTTON_POSITIVE);
-		assertStarted(g, tttcpu.class);
-		assertTrue(g.isFinishing());
-		assertUpGoesTo(g, tttmenu.class);
+		assertReplayRestartsAfterAsking(tttcpu.class);
 	}
 }

@@ -76,13 +76,6 @@ public class TwoPlayerTest {
 
 	@Test
 	public void replayAsksBeforeRestarting() {
-		ttvs g = play(ttvs.class, R.id.b1);
-		replay(g, "Do you really want to restart?", DialogInterface.BUTTON_NEGATIVE);
-		assertEquals("Restart Cancelled", ShadowToast.getTextOfLatestToast());
-		assertFalse(g.isFinishing());
-		replay(g, "Do you really want to restart?", DialogInterface.BUTTON_POSITIVE);
-		assertStarted(g, ttvs.class);
-		assertTrue(g.isFinishing());
-		assertUpGoesTo(g, tttmenu.class);
+		assertReplayRestartsAfterAsking(ttvs.class);
 	}
 }
